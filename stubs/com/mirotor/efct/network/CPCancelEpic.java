@@ -1,0 +1,4 @@
+// Stands in for the companion mod's CPCancelEpic packet.
+package com.mirotor.efct.network;
+
+public record CPCancelEpic(boolean cancel) {}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's TagKey.
+package net.minecraft.tags;
+
+public class TagKey<T> {}

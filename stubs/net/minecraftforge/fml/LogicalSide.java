@@ -1,0 +1,4 @@
+// Stands in for Forge's LogicalSide.
+package net.minecraftforge.fml;
+
+public enum LogicalSide { CLIENT, SERVER }

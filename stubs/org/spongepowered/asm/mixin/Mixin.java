@@ -1,0 +1,7 @@
+// Stands in for Mixin's @Mixin.
+package org.spongepowered.asm.mixin;
+
+public @interface Mixin {
+    Class<?>[] value();
+    boolean remap() default true;
+}

@@ -1,0 +1,4 @@
+// Stands in for Mixin's @Overwrite.
+package org.spongepowered.asm.mixin;
+
+public @interface Overwrite {}
