@@ -9,7 +9,7 @@ public @interface Mod {
     @interface EventBusSubscriber {
         String modid() default "";
         Bus bus() default Bus.FORGE;
-        Dist[] value() default {};
+        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
         enum Bus { FORGE, MOD }
     }
