@@ -35,17 +35,17 @@ public class EventHandler {
         {
             // The patch is taken from the local player, not event.player, so the handler assumes
             // the ticking player is the local one.
-            LocalPlayerPatch ppplayer = EpicFightCapabilities.getEntityPatch(mc.f_91074_, LocalPlayerPatch.class);
-            IIntegratedPlayerPatch iplayer = ((IIntegratedPlayerPatch) ppplayer);
+            LocalPlayerPatch playerPatch = EpicFightCapabilities.getEntityPatch(mc.f_91074_, LocalPlayerPatch.class);
+            IIntegratedPlayerPatch integratedPatch = (IIntegratedPlayerPatch) playerPatch;
             if(GliderUtil.isGlidingWithActiveGlider( event.player))
             {
                 // Cancel is set locally and sent to the server each gliding tick so both sides
                 // agree while the glider is open.
-                iplayer.setEpicCancelled(true);
+                integratedPatch.setEpicCancelled(true);
                 NetworkHandler.sendToServer(new CPCancelEpic(true));
                 gliding = true;
-                if (ppplayer.isBattleMode())
-                    ppplayer.toMiningMode(true);
+                if (playerPatch.isBattleMode())
+                    playerPatch.toMiningMode(true);
 
             }
 
@@ -53,11 +53,11 @@ public class EventHandler {
             // every tick.
             if(!GliderUtil.isGlidingWithActiveGlider(event.player) && gliding)
             {
-                iplayer.setEpicCancelled(false);
+                integratedPatch.setEpicCancelled(false);
                 NetworkHandler.sendToServer(new CPCancelEpic(false));
                 gliding = false;
-                if (!ppplayer.isBattleMode())
-                    ppplayer.toBattleMode(true);
+                if (!playerPatch.isBattleMode())
+                    playerPatch.toBattleMode(true);
 
 
             }
